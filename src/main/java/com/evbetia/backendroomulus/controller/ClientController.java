@@ -59,7 +59,7 @@ public class ClientController {
     @Operation(summary = "Returns all clients for event", security = @SecurityRequirement(name = "oauth2"))
     @GetMapping(value = "/event")
     public ApiClientResponse<List<ClientDto>> getClientsByEvent(UUID id) {
-        return new ApiClientResponse<>("OK", "", clientMapper.map((List) eventService.getEvent(id).getClients()));
+        return new ApiClientResponse<>("OK", "", clientMapper.map(List.copyOf(eventService.getEvent(id).getClients())));
     }
 
     @Operation(summary = "Upserts client", security = @SecurityRequirement(name = "oauth2"))

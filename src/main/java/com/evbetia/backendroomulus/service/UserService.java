@@ -32,8 +32,7 @@ public class UserService {
         user.setUserName(jwt.getClaim("preferred_username"));
         user.setName(jwt.getClaim("name"));
 
-        // The account key is never set here, so it must come from elsewhere before or during this
-        // save.
+        // The user name from preferred_username is the key, so this save inserts the user.
         return userRepository.save(user);
     }
 
