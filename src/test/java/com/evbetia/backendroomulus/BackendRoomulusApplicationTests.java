@@ -148,9 +148,11 @@ class BackendRoomulusApplicationTests {
                 .andReturn().getResponse().getContentAsString(), "$.result.createdDate");
         assertThat(created).isNotNull();
 
-        postJson("/api/events", "{\"id\":\"" + eventId + "\",\"eventName\":\"Gala\",\"roomId\":\"" + roomId + "\"}");
+        postJson("/api/events", "{\"id\":\"" + eventId + "\",\"eventName\":\"Gala\",\"startDateTime\":\"2026-12-24T19:30\","
+                + "\"roomId\":\"" + roomId + "\"}");
         call(get("/api/events/{id}", eventId))
                 .andExpect(jsonPath("$.result.eventName").value("Gala"))
+                .andExpect(jsonPath("$.result.startDateTime").value("2026-12-24T19:30:00Z"))
                 .andExpect(jsonPath("$.result.createdDate").value(created));
         call(get("/api/events").param("companyKey", companyKey))
                 .andExpect(jsonPath("$.result[*].id").value(contains(eventId)));

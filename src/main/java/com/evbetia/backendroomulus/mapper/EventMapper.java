@@ -20,9 +20,9 @@ public interface EventMapper {
             @Mapping(target="clients", ignore = true),
             @Mapping(source="room", target="room"),
             @Mapping(source="eventDto.id", target="id"),
-            @Mapping(source="eventDto.startDateTime", target="startDateTime", dateFormat = "yyyy-MM-ddTHH:mm"),
-            @Mapping(source="eventDto.endDateTime", target="endDateTime", dateFormat = "yyyy-MM-ddTHH:mm"),
-            @Mapping(source="eventDto.createdDate", target="createdDate", dateFormat = "yyyy-MM-ddTHH:mm")
+            @Mapping(source="eventDto.startDateTime", target="startDateTime", dateFormat = "yyyy-MM-dd'T'HH:mm"),
+            @Mapping(source="eventDto.endDateTime", target="endDateTime", dateFormat = "yyyy-MM-dd'T'HH:mm"),
+            @Mapping(source="eventDto.createdDate", target="createdDate", dateFormat = "yyyy-MM-dd'T'HH:mm")
     })
     public Event eventDtoToEvent(EventDto eventDto, Room room);
 

@@ -5,6 +5,8 @@ import com.evbetia.backendroomulus.model.Event;
 import com.evbetia.backendroomulus.model.Room;
 
 import java.time.Instant;
+import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
@@ -13,6 +15,9 @@ import org.springframework.stereotype.Component;
 
 @Component
 public class EventMapperImpl implements EventMapper {
+
+    // Takes the declared yyyy-MM-dd'T'HH:mm as well as full ISO instants; a time without zone is UTC.
+    private static final DateTimeFormatter DATE_TIME = DateTimeFormatter.ISO_DATE_TIME.withZone( ZoneOffset.UTC );
 
     @Override
     public EventDto eventToEventDto(Event event) {
@@ -50,13 +55,13 @@ public class EventMapperImpl implements EventMapper {
         if ( eventDto != null ) {
             event.setId( eventDto.getId() );
             if ( eventDto.getStartDateTime() != null ) {
-                event.setStartDateTime( Instant.parse( eventDto.getStartDateTime() ) );
+                event.setStartDateTime( Instant.from( DATE_TIME.parse( eventDto.getStartDateTime() ) ) );
             }
             if ( eventDto.getEndDateTime() != null ) {
-                event.setEndDateTime( Instant.parse( eventDto.getEndDateTime() ) );
+                event.setEndDateTime( Instant.from( DATE_TIME.parse( eventDto.getEndDateTime() ) ) );
             }
             if ( eventDto.getCreatedDate() != null ) {
-                event.setCreatedDate( Instant.parse( eventDto.getCreatedDate() ) );
+                event.setCreatedDate( Instant.from( DATE_TIME.parse( eventDto.getCreatedDate() ) ) );
             }
             event.setEventName( eventDto.getEventName() );
             event.setImageUrl( eventDto.getImageUrl() );
