@@ -47,10 +47,10 @@ public class Event {
     private Instant createdDate;
 
     @Column(name = "start")
-    @JsonFormat(pattern = "yyyy-MM-ddTHH:mm")
+    @JsonFormat(pattern = "yyyy-MM-dd'T'HH:mm", timezone = "UTC")
     private Instant startDateTime;
     @Column(name = "end")
-    @JsonFormat(pattern = "yyyy-MM-ddTHH:mm")
+    @JsonFormat(pattern = "yyyy-MM-dd'T'HH:mm", timezone = "UTC")
     private Instant endDateTime;
 
     @Column(name = "image_url")
