@@ -5,8 +5,6 @@ import com.evbetia.backendroomulus.repository.RealmConfigRepository;
 
 import jakarta.transaction.Transactional;
 
-import java.util.UUID;
-
 import lombok.RequiredArgsConstructor;
 import lombok.extern.slf4j.Slf4j;
 import org.springframework.stereotype.Service;
@@ -19,7 +17,7 @@ public class RealmConfigService {
     private final RealmConfigRepository realmConfigRepository;
 
     @Transactional
-    public RealmConfig getRealmConfig(UUID id) {
+    public RealmConfig getRealmConfig(String id) {
         // A null id falls back to the first stored config; with no configs stored, get(0) throws
         // IndexOutOfBoundsException.
         return id != null ? realmConfigRepository.findById(id).orElse(null)
