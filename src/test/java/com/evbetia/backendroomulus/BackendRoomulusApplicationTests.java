@@ -174,7 +174,8 @@ class BackendRoomulusApplicationTests {
         String eventId = event(room());
         call(delete("/api/events").param("id", eventId)).andExpect(jsonPath("$.message").value("Deleted"));
         call(get("/api/events/{id}", eventId)).andExpect(jsonPath("$.result").isEmpty());
-        call(delete("/api/events").param("id", eventId)).andExpect(jsonPath("$.message").value("Error"));
+        mvc.perform(delete("/api/events").param("id", eventId).with(token("tester")))
+                .andExpect(jsonPath("$.status").value("ERROR")).andExpect(jsonPath("$.message").value("Error"));
     }
 
     @Test

@@ -105,7 +105,7 @@ public class EventController {
             eventService.removeEvent(eventService.getEvent(id));
             return new ApiClientResponse<>("OK", "Deleted");
         } catch (Exception e) {
-            return new ApiClientResponse<>("OK", "Error", e.getMessage());
+            return new ApiClientResponse<>("ERROR", "Error", e.getMessage());
         }
     }
 
