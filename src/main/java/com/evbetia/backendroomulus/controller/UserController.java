@@ -27,7 +27,7 @@ import org.springframework.web.bind.annotation.RestController;
 @RequestMapping(value = "/api/users")
 public class UserController {
 
-    private static final org.slf4j.Logger log = LoggerFactory.getLogger(UserController.class);
+    private static final Logger log = LoggerFactory.getLogger(UserController.class);
 
     private final UserService userService;
 
@@ -45,7 +45,7 @@ public class UserController {
 
         System.out.println("User:" + user);
 
-        return new ApiClientResponse<>("OK", "", userMapper.userToUserDto  (user != null ? user : userService.createFromToken((Jwt) authentication.getPrincipal())));
+        return new ApiClientResponse<>("OK", "", userMapper.userToUserDto(user != null ? user : userService.createFromToken((Jwt) authentication.getPrincipal())));
     }
 
     @Operation(summary = "Returns user", security = @SecurityRequirement(name = "oauth2"))
